@@ -1,0 +1,158 @@
+package com.velmetra.shareapps.activity;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import com.velmetra.shareapps.R;
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.internal.ads.is;
+import com.google.android.gms.internal.ads.li;
+import com.google.android.gms.internal.ads.ml;
+import com.google.android.material.appbar.MaterialToolbar;
+
+import e.c_2;
+import e.l_2;
+
+import g6.b_2;
+
+import i.z3_2;
+
+import n3.e_2;
+import n3.f_2;
+
+import theme.ThemeCheckedChangeListener;
+
+import u3.c0_2;
+import u3.f0_2;
+import u3.j_2;
+import u3.n_2;
+import u3.o2_2;
+import u3.p2_2;
+import u3.p_2;
+
+/**
+ * Screen for picking the app theme: three radio buttons restore the saved choice and hand later
+ * changes to ThemeCheckedChangeListener.
+ */
+public class ThemeActivity extends l_2 {
+
+    public static final int ZERO = 0;
+
+    public z3_2 views;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_theme);
+
+        // Bind the layout's views; a missing one ends in the exception below.
+        View rootView = getLayoutInflater().inflate(R.layout.activity_theme, null, false);
+        // Holds the ID being looked up at each step, so the exception can name the first view that
+        // was not found.
+        int missingId;
+        // Any break out of this block skips the setup and reaches the throw after it.
+        bind:
+        {
+            missingId = R.id.headerLayout;
+            View headerView = b_2.s(rootView, R.id.headerLayout);
+            if (headerView == null) {
+                break bind;
+            }
+            c_2 header = c_2.k(headerView);
+            missingId = R.id.idRBDark;
+            RadioButton darkButton = (RadioButton) b_2.s(rootView, R.id.idRBDark);
+            if (darkButton == null) {
+                break bind;
+            }
+            missingId = R.id.idRBFollow;
+            RadioButton followButton = (RadioButton) b_2.s(rootView, R.id.idRBFollow);
+            if (followButton == null) {
+                break bind;
+            }
+            missingId = R.id.idRBLight;
+            RadioButton lightButton = (RadioButton) b_2.s(rootView, R.id.idRBLight);
+            if (lightButton == null) {
+                break bind;
+            }
+            missingId = R.id.my_template;
+            TemplateView template = (TemplateView) b_2.s(rootView, R.id.my_template);
+            if (template == null) {
+                break bind;
+            }
+            missingId = R.id.themeRadioGroup;
+            RadioGroup themeRadioGroup = (RadioGroup) b_2.s(rootView, R.id.themeRadioGroup);
+            if (themeRadioGroup == null) {
+                break bind;
+            }
+            LinearLayout rootLayout = (LinearLayout) rootView;
+            z3_2 boundViews = new z3_2();
+            boundViews.r = rootLayout;
+            boundViews.s = header;
+            boundViews.t = darkButton;
+            boundViews.u = followButton;
+            boundViews.v = lightButton;
+            boundViews.w = template;
+            boundViews.x = themeRadioGroup;
+            views = boundViews;
+            // The bound tree replaces the layout set at the start, so the fields in views refer to
+            // what is actually on screen.
+            setContentView(rootLayout);
+
+            c_2 headerBinding = (c_2) views.s;
+            MaterialToolbar tempMaterialToolbar = (MaterialToolbar) headerBinding.u;
+            p(tempMaterialToolbar);
+            n().J(true);
+            n().K();
+            tempMaterialToolbar.setNavigationOnClickListener(v -> {
+                finish();
+            });
+
+            MobileAds.a(this);
+            String admobNativeID = getResources().getString(R.string.admob_native_id);
+            n_2 client = p_2.f.b;
+            ml adapterCreator = new ml();
+            f0_2 builder = (f0_2) new j_2(client, this, admobNativeID, adapterCreator).d(this, false);
+            v7.c_2 adListener = new v7.c_2(13, this);
+            try {
+                builder.d4(new li(1, adListener));
+            } catch (RemoteException e) {
+                is.h("Failed to add google native ad listener", e);
+            }
+            e_2 adLoader;
+            try {
+                c0_2 loader = builder.c();
+                adLoader = new e_2(this, loader);
+            } catch (RemoteException e) {
+                is.e("Failed to build AdLoader.", e);
+                // If building fails, a loader is still made, so the ad request below always has
+                // something to run on.
+                adLoader = new e_2(this, new o2_2(new p2_2()));
+            }
+            adLoader.a(new f_2(new v7.c_2(15)));
+
+            SharedPreferences sharedPref = getSharedPreferences("share_my_apps", MODE_PRIVATE);
+            // No saved value counts as "follow system"; a saved value matching none of the three
+            // modes leaves every button unchecked.
+            String theme = sharedPref.getString("theme", null);
+            if (theme == null || theme.equalsIgnoreCase("MODE_NIGHT_FOLLOW_SYSTEM")) {
+                ((RadioButton) views.u).setChecked(true);
+            } else if (theme.equalsIgnoreCase("MODE_NIGHT_YES")) {
+                ((RadioButton) views.t).setChecked(true);
+            } else if (theme.equalsIgnoreCase("MODE_NIGHT_NO")) {
+                ((RadioButton) views.v).setChecked(true);
+            }
+
+            ((RadioGroup)views.x).setOnCheckedChangeListener(new ThemeCheckedChangeListener(this));
+            // Skips the throw; it is only reached after every view was found.
+            return;
+        }
+        throw new NullPointerException("Missing required view with ID: "
+                .concat(rootView.getResources().getResourceName(missingId)));
+    }
+}
