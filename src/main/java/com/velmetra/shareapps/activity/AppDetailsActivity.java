@@ -22,7 +22,6 @@ import databinding.ActivityAppDetailsBinding;
 
 import e.c_2;
 import e.l_2;
-import e.o0_2;
 
 import g6.b_2;
 
@@ -32,6 +31,8 @@ import java.util.Date;
 import listeners.ClickListener;
 
 import model.AppInfo;
+
+import systemappsads.NativeAdHandler;
 
 import n3.e_2;
 import n3.f_2;
@@ -157,7 +158,7 @@ public class AppDetailsActivity extends l_2 {
 
             j_2 loaderRequest = new j_2(builder, this, admob_native_id, advancedOption);
             f0_2 adLoaderBuilder = (f0_2) loaderRequest.d(this, false);
-            o0_2 listener = new o0_2(11, this);
+            NativeAdHandler listener = new NativeAdHandler(11, this);
 
             // If adding the listener fails, the failure is logged and loading continues without
             // it.

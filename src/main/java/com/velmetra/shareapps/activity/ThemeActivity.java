@@ -26,6 +26,8 @@ import i.z3_2;
 import n3.e_2;
 import n3.f_2;
 
+import systemappsads.NativeAdHandler;
+
 import theme.ThemeCheckedChangeListener;
 
 import u3.c0_2;
@@ -118,7 +120,7 @@ public class ThemeActivity extends l_2 {
             n_2 client = p_2.f.b;
             ml adapterCreator = new ml();
             f0_2 builder = (f0_2) new j_2(client, this, admobNativeID, adapterCreator).d(this, false);
-            v7.c_2 adListener = new v7.c_2(13, this);
+            NativeAdHandler adListener = new NativeAdHandler(13, this);
             try {
                 builder.d4(new li(1, adListener));
             } catch (RemoteException e) {

@@ -18,7 +18,7 @@ import android.widget.CheckBox;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import adapter.InstalledAppsAdapter;
+import adapters.AppListAdapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -26,7 +26,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c9.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.velmetra.shareapps.R;
 import com.google.android.gms.ads.MobileAds;
@@ -42,11 +43,11 @@ import databinding.FragmentInstalledAppsBinding;
 
 import e.c_2;
 import e.l_2;
-import e.o0_2;
+import systemappsads.NativeAdHandler;
 
 import g6.b_2;
 
-import installedapps.InstalledAppsCallback;
+import handlers.BackPressedCallback;
 import installedapps.InstalledAppsClickListener;
 
 import java.io.ByteArrayOutputStream;
@@ -55,7 +56,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import model.AppEntry;
+import model.AppInfo;
 
 import n3.e_2;
 import n3.f_2;
@@ -68,7 +69,7 @@ import u3.o2_2;
 import u3.p2_2;
 import u3.p_2;
 
-import w4.c0_2;
+import imaging.DrawableConverter;
 
 /**
  * Lists the device's non-system launcher apps, stores them as INSTALLED rows, and keeps a "Select
@@ -77,8 +78,8 @@ import w4.c0_2;
 public class InstalledAppsFragment extends Fragment {
 
     public FragmentInstalledAppsBinding binding;
-    public InstalledAppsAdapter adapter;
-    public ArrayList<AppEntry> appList;
+    public AppListAdapter adapter;
+    public ArrayList<AppInfo> appList;
     public DatabaseHelper dbHelper;
     public static final int ZERO = 0;
 
@@ -109,7 +110,7 @@ public class InstalledAppsFragment extends Fragment {
         n_2 client = p_2.f.b;
         ml adapterCreator = new ml();
         f0_2 builder = (f0_2) new u3.j_2(client, context, admobNativeID, adapterCreator).d(context, false);
-        o0_2 adListener = new o0_2(12, this);
+        NativeAdHandler adListener = new NativeAdHandler(12, this);
         try {
             builder.d4(new li(1, adListener));
         } catch (RemoteException e) {
@@ -142,7 +143,7 @@ public class InstalledAppsFragment extends Fragment {
         ((Button) binding.actionButton)
                 .setOnClickListener(new InstalledAppsClickListener(this, 2));
 
-        L().t.j(new InstalledAppsCallback(0, this), o());
+        L().t.j(new BackPressedCallback(0, this), o());
         return view;
     }
 
@@ -221,7 +222,7 @@ public class InstalledAppsFragment extends Fragment {
                 Bitmap appIconBmp;
                 try {
                     // Any failure converting the icon falls back to the bundled default logo.
-                    appIconBmp = c0_2.f(appIcon);
+                    appIconBmp = DrawableConverter.toBitmap(appIcon);
                 } catch (Exception e) {
                     appIconBmp = BitmapFactory.decodeResource(n(), R.drawable.default_app_logo_round);
                 }
@@ -231,7 +232,7 @@ public class InstalledAppsFragment extends Fragment {
                 appIconBmp.compress(Bitmap.CompressFormat.PNG, 100, stream);
                 byte[] byteArray = stream.toByteArray();
 
-                AppEntry obj = new AppEntry();
+                AppInfo obj = new AppInfo();
                 obj.id = UUID.randomUUID().toString();
                 obj.type = "INSTALLED";
                 obj.icon = byteArray;
@@ -274,7 +275,7 @@ public class InstalledAppsFragment extends Fragment {
         recyclerView.setLayoutManager(
                 new LinearLayoutManager(LinearLayoutManager.VERTICAL));
         adapter =
-                new InstalledAppsAdapter(
+                new AppListAdapter(
                         i(),
                         appList);
         recyclerView.setAdapter(adapter);
@@ -288,33 +289,36 @@ public class InstalledAppsFragment extends Fragment {
                         + appList.size()
                         + ")");
         ((FloatingActionButton) binding.fab).setEnabled(false);
+        ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(false);
+        ((SwipeRefreshLayout) binding.swipeRefreshLayout).setVisibility(View.VISIBLE);
+        ((RelativeLayout) binding.loadingLayout).setVisibility(View.GONE);
     }
 
     @Override
     public final void G() {
         super.G();
         // Matched by the call in H with the same fragment.
-        c9.d_2.b().i(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void H() {
         super.H();
-        c9.d_2.b().k(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * Runs on the main thread because it updates views.
      */
-    @j_2(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(AppEntry contentListEntry) {
-        ArrayList<AppEntry> tempList =
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(AppInfo contentListEntry) {
+        ArrayList<AppInfo> tempList =
                 new ArrayList<>(appList);
 
-        // The entry must be in appList according to AppEntry.equals; otherwise index is -1 and get
+        // The entry must be in appList according to AppInfo.equals; otherwise index is -1 and get
         // throws.
         int index = tempList.indexOf(contentListEntry);
-        // The copy is shallow, so this changes the shared AppEntry that appList also holds.
+        // The copy is shallow, so this changes the shared AppInfo that appList also holds.
         tempList.get(index).selected = contentListEntry.selected;
 
         // E.g. 3 of 10 entries selected shows "Select All (3/10)".

@@ -47,6 +47,8 @@ import models.SettingsItem;
 
 import settingsclicks.SettingsItemClickListener;
 
+import systemappsads.NativeAdHandler;
+
 /**
  * Settings screen with three lists (theme, help, about) and a native ad slot, built from the views
  * of the settings layout.
@@ -136,7 +138,7 @@ public class SettingsFragment extends Fragment {
                                         ml adapterCreator = new ml();
                                         AdLoaderBuilderDelegate builder = (AdLoaderBuilderDelegate) new AdLoaderBuilderTask(
                                                 clientFactory, context, adUnitId, adapterCreator).create(context, false);
-                                        AdCallback adListener = new AdCallback(14, this);
+                                        NativeAdHandler adListener = new NativeAdHandler(14, this);
                                         // A failure to attach the listener is only logged; the
                                         // loader is still built and the request still sent, just
                                         // without this callback.

@@ -27,8 +27,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import events.EventDispatcher;
-import events.Subscriber;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.velmetra.shareapps.R;
 import com.google.android.gms.ads.MobileAds;
@@ -73,9 +73,9 @@ import adcallbacks.AdCallback;
 
 import handlers.BackPressedCallback;
 
-import models.AppInfo;
+import model.AppInfo;
 
-import database.AppDatabaseHelper;
+import database.DatabaseHelper;
 
 import systemappsclicks.SystemAppsClickListener;
 
@@ -86,7 +86,7 @@ import systemappsclicks.SystemAppsClickListener;
 public class SystemAppsFragment extends Fragment {
 
     public SystemAppsBinding viewBinding;
-    public AppDatabaseHelper databaseHelper;
+    public DatabaseHelper databaseHelper;
     public ArrayList<AppInfo> appList;
     public static final int INITIAL_POSITION = 0;
     /**
@@ -122,7 +122,7 @@ public class SystemAppsFragment extends Fragment {
         MaterialToolbar appBarMain = (MaterialToolbar) ((AppBarBinding) viewBinding.appBar).toolbar;
         ((ToolbarActivity) i()).setSupportActionBar(appBarMain);
 
-        databaseHelper = new AppDatabaseHelper(i(), 0);
+        databaseHelper = new DatabaseHelper(i(), 0);
 
         MobileAds.a(i());
 
@@ -264,8 +264,8 @@ public class SystemAppsFragment extends Fragment {
                 appData.id = UUID.randomUUID().toString();
                 appData.type = "SYSTEM";
                 appData.icon = byteArray;
-                appData.activityLabel = packageActivityName;
-                appData.appLabel = label;
+                appData.label = packageActivityName;
+                appData.appName = label;
                 appData.versionCode = packageVersionCode;
                 appData.versionName = packageVersionName;
                 appData.packageName = packageName;
@@ -276,7 +276,7 @@ public class SystemAppsFragment extends Fragment {
                 appData.permissions = stringBuffer.toString();
                 appData.selected = false;
 
-                databaseHelper.insertApp(appData);
+                databaseHelper.insert(appData);
             }
         }
 
@@ -298,6 +298,9 @@ public class SystemAppsFragment extends Fragment {
         ((CheckBox) viewBinding.selectAllCheckBox).setChecked(false);
         ((TextView) viewBinding.selectAllTextView).setText("Select All (" + 0 + "/" + appList.size() + ")");
         ((FloatingActionButton) viewBinding.shareButton).setEnabled(false);
+        ((SwipeRefreshLayout) viewBinding.swipeRefreshLayout).setRefreshing(false);
+        ((SwipeRefreshLayout) viewBinding.swipeRefreshLayout).setVisibility(View.VISIBLE);
+        ((ProgressBar) viewBinding.progressBar).setVisibility(View.GONE);
     }
 
     /**
@@ -306,7 +309,7 @@ public class SystemAppsFragment extends Fragment {
     @Override
     public final void G() {
         U = true;
-        EventDispatcher.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -315,7 +318,7 @@ public class SystemAppsFragment extends Fragment {
     @Override
     public final void H() {
         U = true;
-        EventDispatcher.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -323,7 +326,7 @@ public class SystemAppsFragment extends Fragment {
      * appList (by AppInfo.equals), and appList must already be loaded. The share button is enabled
      * only while at least one row is selected.
      */
-    @Subscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(AppInfo event) {
         appList.get(appList.indexOf(event)).selected = event.selected;
         ((TextView) viewBinding.selectAllTextView).setText("Select All (" + appList.stream().filter(app -> app.selected).count() + "/" + appList.size() + ")");

@@ -1,0 +1,5 @@
+package adclient;
+
+/** Stand-in for Google Mobile Ads' empty builder, used when building a loader fails. */
+public class EmptyAdLoaderBuilder {
+}

@@ -1,0 +1,9 @@
+package adloading;
+
+import adcallbacks.AdCallback;
+
+/** Stand-in for Google Mobile Ads' AdRequest, made by its builder. */
+public class AdRequestInfo {
+    public AdRequestInfo(AdCallback builder) {
+    }
+}

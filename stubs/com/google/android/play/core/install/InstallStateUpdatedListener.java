@@ -1,0 +1,6 @@
+package com.google.android.play.core.install;
+
+/** Stand-in for Play's InstallStateUpdatedListener. */
+public interface InstallStateUpdatedListener {
+    void onStateUpdate(InstallState state);
+}
