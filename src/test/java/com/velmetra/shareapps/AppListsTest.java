@@ -111,7 +111,9 @@ public class AppListsTest {
     }
 
     private List<AppInfo> stored(String type) {
-        return new DatabaseHelper(activity, 0).getApps(type, "", "label", "ASC");
+        try (DatabaseHelper database = new DatabaseHelper(activity, 0)) {
+            return database.getApps(type, "", "label", "ASC");
+        }
     }
 
     @Test
@@ -130,14 +132,17 @@ public class AppListsTest {
     @Test
     public void retryAndPullToRefreshReloadWithoutDoubling() {
         afterLoad();
+        install("com.example.beta", "Beta", true, true);
         view(R.id.retryButton).performClick();
+        assertEquals(List.of("Alpha", "Beta", "Zeta"), labels());
+        install("com.example.gamma", "Gamma", true, true);
         View swipe = view(R.id.swipeRefreshLayout);
         long now = SystemClock.uptimeMillis();
         swipe.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50, 10, 0));
         swipe.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 50, 300, 0));
+        assertEquals(List.of("Alpha", "Beta", "Gamma", "Zeta"), labels());
         assertFalse(((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) swipe).isRefreshing());
-        assertEquals(2, stored("SYSTEM").size());
-        assertEquals(List.of("Alpha", "Zeta"), labels());
+        assertEquals(4, stored("SYSTEM").size());
     }
 
     @Test
