@@ -127,6 +127,7 @@ public class AppListsTest {
         assertEquals(View.GONE, view(R.id.progressBar).getVisibility());
         assertEquals(View.VISIBLE, view(R.id.swipeRefreshLayout).getVisibility());
         assertEquals("Alpha app", stored("SYSTEM").get(0).appName);
+        assertEquals("Ad: " + activity.getString(R.string.admob_native_id), adText(activity));
     }
 
     @Test
@@ -157,6 +158,7 @@ public class AppListsTest {
         assertEquals(3, stored("INSTALLED").size());
         assertEquals(List.of("Alpha", "Zeta"), stored("SYSTEM").stream().map(app -> app.label).toList());
         assertEquals("Select All (0/3)", ((TextView) view(R.id.selectAllText)).getText().toString());
+        assertEquals("Ad: " + activity.getString(R.string.admob_native_id), adText(activity));
     }
 
     @Test
@@ -201,7 +203,8 @@ public class AppListsTest {
         row(0).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(AppDetailsActivity.class.getName(), intent.getComponent().getClassName());
-        AppDetailsActivity details = Robolectric.buildActivity(AppDetailsActivity.class, intent).setup().get();
+        ActivityController<AppDetailsActivity> opened = Robolectric.buildActivity(AppDetailsActivity.class, intent).setup();
+        AppDetailsActivity details = opened.get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Alpha app", text(details, R.id.appNameTextView));
         assertEquals("com.example.alpha", text(details, R.id.packageNameTextView));
@@ -210,6 +213,12 @@ public class AppListsTest {
         assertEquals("android.permission.INTERNET\nandroid.permission.CAMERA\n", text(details, R.id.permissionsTextView));
         assertEquals("App Details", details.getActionBar().getTitle().toString());
         assertEquals("Ad: " + details.getString(R.string.admob_native_id), adText(details));
+        details.findViewById(R.id.shareButton).performClick();
+        Intent send = shadowOf(details).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(List.of(Uri.parse("file:///data/app/com.example.alpha/base.apk")), send.getParcelableArrayListExtra(Intent.EXTRA_STREAM));
+        ((android.widget.Toolbar) details.findViewById(R.id.headerLayout)).getChildAt(1).performClick();
+        assertTrue(details.isFinishing());
+        opened.pause().stop().destroy();
     }
 
     static String adText(android.app.Activity activity) {
