@@ -19,6 +19,8 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.velmetra.shareapps.activity.AppDetailsActivity;
 import com.velmetra.shareapps.activity.MainActivity;
 
@@ -110,6 +112,15 @@ public class AppListsTest {
         return ((ViewGroup) ((ViewGroup) view(R.id.recyclerView)).getChildAt(0)).getChildAt(index);
     }
 
+    /** A pull down at the top of the list, which must end in a list that is not refreshing. */
+    private void pull() {
+        SwipeRefreshLayout swipe = view(R.id.swipeRefreshLayout);
+        long now = SystemClock.uptimeMillis();
+        swipe.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50, 10, 0));
+        swipe.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 50, 300, 0));
+        assertFalse(swipe.isRefreshing());
+    }
+
     private List<AppInfo> stored(String type) {
         try (DatabaseHelper database = new DatabaseHelper(activity, 0)) {
             return database.getApps(type, "", "label", "ASC");
@@ -137,12 +148,8 @@ public class AppListsTest {
         view(R.id.retryButton).performClick();
         assertEquals(List.of("Alpha", "Beta", "Zeta"), labels());
         install("com.example.gamma", "Gamma", true, true);
-        View swipe = view(R.id.swipeRefreshLayout);
-        long now = SystemClock.uptimeMillis();
-        swipe.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50, 10, 0));
-        swipe.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 50, 300, 0));
+        pull();
         assertEquals(List.of("Alpha", "Beta", "Gamma", "Zeta"), labels());
-        assertFalse(((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) swipe).isRefreshing());
         assertEquals(4, stored("SYSTEM").size());
     }
 
@@ -155,10 +162,23 @@ public class AppListsTest {
         assertEquals(View.GONE, view(R.id.loadingLayout).getVisibility());
         assertEquals(List.of("Camera", "Notes", "Share Apps"), labels());
         view(R.id.actionButton).performClick();
-        assertEquals(3, stored("INSTALLED").size());
+        install("com.example.maps", "Maps", false, true);
+        pull();
+        assertEquals(List.of("Camera", "Maps", "Notes", "Share Apps"), labels());
+        assertEquals(4, stored("INSTALLED").size());
         assertEquals(List.of("Alpha", "Zeta"), stored("SYSTEM").stream().map(app -> app.label).toList());
-        assertEquals("Select All (0/3)", ((TextView) view(R.id.selectAllText)).getText().toString());
+        TextView counter = view(R.id.selectAllText);
+        assertEquals("Select All (0/4)", counter.getText().toString());
+        row(0).findViewById(R.id.appCheckBox).performClick();
+        assertEquals("Select All (1/4)", counter.getText().toString());
+        view(R.id.selectAllCheckBox).performClick();
+        assertEquals("Select All (4/4)", counter.getText().toString());
+        view(R.id.fab).performClick();
+        Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(4, send.getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
         assertEquals("Ad: " + activity.getString(R.string.admob_native_id), adText(activity));
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
