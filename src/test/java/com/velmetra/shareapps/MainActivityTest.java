@@ -3,13 +3,11 @@ package com.velmetra.shareapps;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.Menu;
@@ -133,11 +131,11 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(manager.isShowingAd);
         kb next = manager.appOpenAd;
-        assertNotSame(first, next);
+        assertTrue(next != null && next != first);
         manager.loadTime -= 5 * 3600 * 1000L;
         controller.pause().stop().restart().resume();
         shadowOf(Looper.getMainLooper()).idle();
         assertSame(ad, ShadowDialog.getLatestDialog());
-        assertNotSame(next, manager.appOpenAd);
+        assertTrue(manager.appOpenAd != null && manager.appOpenAd != next);
     }
 }
