@@ -49,7 +49,9 @@ public class MainActivityTest {
 
     @After
     public void tearDown() {
-        controller.pause().stop().destroy();
+        if (!controller.get().isDestroyed()) {
+            controller.pause().stop().destroy();
+        }
         g6.d_2.setUpdateAvailable(false);
     }
 
@@ -82,6 +84,8 @@ public class MainActivityTest {
         assertNotNull(activity.findViewById(R.id.settingsListView));
         assertTrue(((com.google.android.material.bottomnavigation.BottomNavigationView) bar).getMenu().getItem(2).isChecked());
         assertFalse(EventBus.getDefault().hasSubscriberForEvent(AppInfo.class));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNotNull(activity.findViewById(R.id.settingsListView));
     }
 
     @Test
@@ -100,9 +104,8 @@ public class MainActivityTest {
         controller.pause().resume();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, content(activity).getChildCount());
-        controller.pause().stop();
+        controller.pause().stop().destroy();
         assertFalse(activity.appUpdateManager.b.d.contains(activity.installStateListener));
-        controller.restart();
     }
 
     @Test

@@ -77,7 +77,7 @@ public class MainActivity extends l_2 {
     public final androidx.activity.result.d_2 activityResultLauncher;
 
     /**
-     * Both final fields are set here, before onCreate runs, so onCreate and onStop can rely on
+     * Both final fields are set here, before onCreate runs, so onCreate and onDestroy can rely on
      * them.
      */
     public MainActivity() {
@@ -145,7 +145,7 @@ public class MainActivity extends l_2 {
         d_2 appUpdateManager2 = this.appUpdateManager;
         InstallStateListener installStateListener = this.installStateListener;
 
-        // Locks the manager, then the registry, which is the same order onStop uses. A null
+        // Locks the manager, then the registry, which is the same order onDestroy uses. A null
         // listener throws instead of being added.
         synchronized (appUpdateManager2) {
             g6.c_2 listenerRegistry = appUpdateManager2.b;
@@ -224,8 +224,8 @@ public class MainActivity extends l_2 {
     }
 
     @Override
-    public final void onStop() {
-        super.onStop();
+    public final void onDestroy() {
+        super.onDestroy();
         d_2 appUpdateManager4 = this.appUpdateManager;
         InstallStateListener installStateListener = this.installStateListener;
 

@@ -90,6 +90,7 @@ public class InstalledAppsFragment extends Fragment {
     public String sortOrder = "ASC";
     public String searchQuery = "";
     public int appCount = 0;
+    public Handler handler;
 
     @Override
     public final View y(LayoutInflater inflater,
@@ -130,7 +131,7 @@ public class InstalledAppsFragment extends Fragment {
         ((RelativeLayout) binding.loadingLayout).setVisibility(View.VISIBLE);
         // The runnable is posted on this thread's looper and runs after 1000 ms; until then only
         // the loading layout shows.
-        Handler handler = new Handler();
+        handler = new Handler();
         handler.postDelayed(new androidx.activity.d_2(9, this), 1000);
 
         ((SwipeRefreshLayout) binding.swipeRefreshLayout).setOnRefreshListener(new n0.d_2(3, this));
@@ -189,12 +190,8 @@ public class InstalledAppsFragment extends Fragment {
                     appUpdateTime = lPackageInfo.lastUpdateTime;
                     sourceDirectory = lPackageInfo.applicationInfo.sourceDir;
                     if (lPackageInfo.applicationInfo.sourceDir != null) {
-                        // File.length() gives 0 for a path that does not exist, so such a path
-                        // adds nothing to the sum.
-                        packageSize =
-                                new File(lPackageInfo.applicationInfo.sourceDir).length()
-                                        + new File(lPackageInfo.applicationInfo.dataDir).length()
-                                        + new File(lPackageInfo.applicationInfo.packageName).length();
+                        // File.length() gives 0 for a path that does not exist.
+                        packageSize = new File(lPackageInfo.applicationInfo.sourceDir).length();
                     } else {
                         packageSize = 0;
                     }
@@ -335,7 +332,9 @@ public class InstalledAppsFragment extends Fragment {
     @Override
     public final void A() {
         super.A();
-        // The binding is released here; anything that reads it later gets null.
+        // The binding is released here; anything that reads it later gets null, so a first load
+        // that has not run yet is dropped too.
+        handler.removeCallbacksAndMessages(null);
         binding = null;
     }
 }

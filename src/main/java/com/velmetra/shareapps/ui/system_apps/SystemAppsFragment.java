@@ -100,13 +100,19 @@ public class SystemAppsFragment extends Fragment {
      * Row count of the last reload.
      */
     public int totalCount = 0;
+    /**
+     * Posts the first scan; its pending scan is dropped in A.
+     */
+    public Handler handler;
 
     /**
-     * Drops the binding; viewBinding is null until y runs again.
+     * Drops the binding and a first scan that has not run yet; viewBinding is null until y runs
+     * again.
      */
     @Override
     public final void A() {
         U = true;
+        handler.removeCallbacksAndMessages(null);
         viewBinding = null;
     }
 
@@ -157,7 +163,7 @@ public class SystemAppsFragment extends Fragment {
 
         // The first scan starts after one second. A no-argument Handler posts to the calling
         // thread's looper, so the scan runs on that thread.
-        new Handler().postDelayed(this::reloadSystemApps, 1000L);
+        (handler = new Handler()).postDelayed(this::reloadSystemApps, 1000L);
         ((SwipeRefreshLayout) viewBinding.swipeRefreshLayout).setOnRefreshListener(this::reloadSystemApps);
 
         // Handle Select All
@@ -216,11 +222,9 @@ public class SystemAppsFragment extends Fragment {
                     packageInstallTime = packageInfo.firstInstallTime;
                     packageUpdateTime = packageInfo.lastUpdateTime;
 
-                    // Size is summed only when sourceDir is non-null; otherwise it stays 0.
+                    // Size is the APK's length when sourceDir is non-null; otherwise it stays 0.
                     if (packageInfo.applicationInfo.sourceDir != null) {
                         packageSize += new File(packageInfo.applicationInfo.sourceDir).length();
-                        packageSize += new File(packageInfo.applicationInfo.dataDir).length();
-                        packageSize += new File(packageInfo.applicationInfo.packageName).length();
                     }
 
                     appLocation = packageInfo.applicationInfo.sourceDir;
