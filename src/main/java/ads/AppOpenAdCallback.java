@@ -9,10 +9,10 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 /** When the shown app-open ad goes or cannot show: forget it, tell the listener, load the next. */
 public class AppOpenAdCallback extends FullScreenContentCallback {
     private final AppOpenAdManager manager;
-    private final n2.f_2 listener;
+    private final OnShowAdCompleteListener listener;
     private final Activity activity;
 
-    public AppOpenAdCallback(AppOpenAdManager manager, n2.f_2 listener, Activity activity) {
+    public AppOpenAdCallback(AppOpenAdManager manager, OnShowAdCompleteListener listener, Activity activity) {
         this.manager = manager;
         this.listener = listener;
         this.activity = activity;
@@ -32,7 +32,7 @@ public class AppOpenAdCallback extends FullScreenContentCallback {
     private void done() {
         manager.appOpenAd = null;
         manager.isShowingAd = false;
-        listener.a();
+        listener.onShowAdComplete();
         manager.loadAd(activity);
     }
 }

@@ -22,6 +22,7 @@ import n3.r_2;
 import ads.AdsInitializationListener;
 import ads.AppOpenAdCallback;
 import ads.AppOpenAdManager;
+import ads.OnShowAdCompleteListener;
 
 import u3.j2_2;
 
@@ -98,7 +99,8 @@ public class MyApplication extends Application implements Application.ActivityLi
   public final void c(t_2 owner) {
     AppOpenAdManager appOpenAdManager = this.appOpenAdManager;
     Activity currentActivity = this.currentActivity;
-    n2.f_2 onShowAdCompleteListener = new n2.f_2(12, appOpenAdManager);
+    // The user is back on the screen that the ad covered.
+    OnShowAdCompleteListener onShowAdCompleteListener = () -> Log.d("AppOpenAdManager", "The app open ad is over.");
     if (appOpenAdManager.isShowingAd) {
       Log.d("AppOpenAdManager", "The app open ad is already showing.");
     } else if (appOpenAdManager.appOpenAd != null

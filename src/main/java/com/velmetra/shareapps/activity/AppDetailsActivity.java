@@ -148,7 +148,7 @@ public class AppDetailsActivity extends l_2 {
             n().J(true);
             n().K();
 
-            toolbar.setNavigationOnClickListener(new e.b_2(2, this));
+            toolbar.setNavigationOnClickListener(v -> finish());
 
             MobileAds.a(this);
             String admob_native_id = getResources().getString(R.string.admob_native_id);

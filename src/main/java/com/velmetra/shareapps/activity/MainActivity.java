@@ -9,6 +9,7 @@ import android.content.res.TypedArray;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +18,8 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import b5.k_2;
@@ -82,7 +85,12 @@ public class MainActivity extends l_2 {
      */
     public MainActivity() {
         c.d_2 contract = new c.d_2();
-        v6.c_2 callback = new v6.c_2(11, this);
+        // The update flow's result is logged unless it is OK.
+        ActivityResultCallback<ActivityResult> callback = result -> {
+            if (result.getResultCode() != RESULT_OK) {
+                Log.e("MainActivity", "Update flow failed! Result code: " + result.getResultCode());
+            }
+        };
         activityResultLauncher = B.c("activity_rq#" + A.getAndIncrement(), this, contract, callback);
         installStateListener = new InstallStateListener(this);
     }
@@ -197,7 +205,10 @@ public class MainActivity extends l_2 {
         }
         t5.k_2 navigationBarView = (BottomNavigationView) binding.u;
         c1_2.h("navigationBarView", navigationBarView);
-        navigationBarView.setOnItemSelectedListener(new n0.d_2(2, navController));
+        navigationBarView.setOnItemSelectedListener(item -> {
+            navController.navigate(item.getItemId());
+            return true;
+        });
         // The bar is held weakly, so the listener stored in the controller does not keep the view
         // alive.
         WeakReference weakReference = new WeakReference<>(navigationBarView);

@@ -132,9 +132,9 @@ public class InstalledAppsFragment extends Fragment {
         // The runnable is posted on this thread's looper and runs after 1000 ms; until then only
         // the loading layout shows.
         handler = new Handler();
-        handler.postDelayed(new androidx.activity.d_2(9, this), 1000);
+        handler.postDelayed(this::loadInstalledApps, 1000);
 
-        ((SwipeRefreshLayout) binding.swipeRefreshLayout).setOnRefreshListener(new n0.d_2(3, this));
+        ((SwipeRefreshLayout) binding.swipeRefreshLayout).setOnRefreshListener(this::loadInstalledApps);
 
         ((CheckBox) binding.selectAllCheckBox).setOnClickListener(new InstalledAppsClickListener(this, 0));
 
