@@ -14,6 +14,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.view.accessibility.AccessibilityManager;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -183,7 +184,7 @@ public class MainActivity extends l_2 {
         int compatFlag = f_2.b;
         View navHostView;
         // Below API 28, a missing view is turned into the same IllegalArgumentException here.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             navHostView = (View) z.c_2.a(this, i);
         } else {
             navHostView = this.findViewById(i);
@@ -321,12 +322,12 @@ public class MainActivity extends l_2 {
 
         // text is a non-empty literal, so only the else branch runs.
         if (TextUtils.isEmpty(text)) {
-            actionView.setVisibility(8);
+            actionView.setVisibility(View.GONE);
             actionView.setOnClickListener(null);
             snackbar.B = false;
         } else {
             snackbar.B = true;
-            actionView.setVisibility(0);
+            actionView.setVisibility(View.VISIBLE);
             actionView.setText(text);
 
             actionView.setOnClickListener(new ClickListener(snackbar, 1, onClickListener));
@@ -340,9 +341,9 @@ public class MainActivity extends l_2 {
 
         if (i != -2) {
             // Let accessibility settings adjust the timeout: icons and text, plus controls when an action is shown.
-            if (Build.VERSION.SDK_INT >= 29) {
-                // The flags are 4 | 3 = 7 with an action and 3 without.
-                i = snackbar.A.getRecommendedTimeoutMillis(i, (snackbar.B ? 4 : 0) | 3);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                i = snackbar.A.getRecommendedTimeoutMillis(i, (snackbar.B ? AccessibilityManager.FLAG_CONTENT_CONTROLS : 0)
+                        | AccessibilityManager.FLAG_CONTENT_ICONS | AccessibilityManager.FLAG_CONTENT_TEXT);
             } else if (snackbar.B && snackbar.A.isTouchExplorationEnabled()) {
                 // Below API 29, with touch exploration on and an action present, the duration
                 // becomes indefinite.

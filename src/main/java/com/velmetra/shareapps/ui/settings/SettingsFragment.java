@@ -1,5 +1,6 @@
 package com.velmetra.shareapps.ui.settings;
 
+import android.content.Context;
 import android.os.RemoteException;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -165,7 +166,7 @@ public class SettingsFragment extends Fragment {
                                         // Private preferences file "share_my_apps", key "theme".
                                         // Matching is case-insensitive, and a missing or
                                         // unrecognised value shows as "Follow System".
-                                        String savedTheme = i().getSharedPreferences("share_my_apps", 0)
+                                        String savedTheme = i().getSharedPreferences("share_my_apps", Context.MODE_PRIVATE)
                                                 .getString("theme", null);
                                         String selectedTheme = "Follow System";
                                         if (savedTheme == null || savedTheme.equalsIgnoreCase("MODE_NIGHT_FOLLOW_SYSTEM"))

@@ -293,7 +293,7 @@ public class SystemAppsFragment extends Fragment {
         // Looked up on the activity, so recyclerView must be in the activity's current view
         // hierarchy.
         RecyclerView recyclerView = i().findViewById(R.id.recyclerView);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
         AppListAdapter adapter = new AppListAdapter(i(), appList);
         // The field keeps the adapter for use outside this method.
