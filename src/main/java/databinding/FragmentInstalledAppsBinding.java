@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.velmetra.shareapps.R;
 
-import e.c_2;
+import appbase.AppBarBinding;
 
 /** The views of fragment_installed_apps. */
 public final class FragmentInstalledAppsBinding {
@@ -23,7 +23,7 @@ public final class FragmentInstalledAppsBinding {
         View root = inflater.inflate(R.layout.fragment_installed_apps, container, false);
         FragmentInstalledAppsBinding binding = new FragmentInstalledAppsBinding();
         binding.root = root;
-        binding.header = c_2.k(root.findViewById(R.id.header));
+        binding.header = AppBarBinding.bind(root.findViewById(R.id.header));
         binding.swipeRefreshLayout = root.findViewById(R.id.swipeRefreshLayout);
         binding.loadingLayout = root.findViewById(R.id.loadingLayout);
         binding.selectAllCheckBox = root.findViewById(R.id.selectAllCheckBox);

@@ -18,9 +18,10 @@ import com.google.android.gms.internal.ads.li;
 import com.google.android.gms.internal.ads.ml;
 import com.google.android.material.appbar.MaterialToolbar;
 
+import appbase.AppBarBinding;
+
 import databinding.ActivityAppDetailsBinding;
 
-import e.c_2;
 import e.l_2;
 
 import g6.b_2;
@@ -75,7 +76,7 @@ public class AppDetailsActivity extends l_2 {
             if (headerLayout == null) {
                 break bindViews;
             }
-            c_2 headerBinding = c_2.k(headerLayout);
+            AppBarBinding headerBinding = AppBarBinding.bind(headerLayout);
             missingId = R.id.iconImageView;
             ImageView iconImageView = (ImageView) b_2.s(rootView, R.id.iconImageView);
             if (iconImageView == null) {
@@ -141,7 +142,7 @@ public class AppDetailsActivity extends l_2 {
             binding = viewBinding;
             setContentView(layout);
 
-            MaterialToolbar toolbar = (MaterialToolbar) ((c_2) binding.headerLayout).u;
+            MaterialToolbar toolbar = (MaterialToolbar) ((AppBarBinding) binding.headerLayout).toolbar;
             toolbar.setTitle("App Details");
 
             p(toolbar);

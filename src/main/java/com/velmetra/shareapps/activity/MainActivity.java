@@ -36,7 +36,8 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
-import e.c_2;
+import databinding.ActivityMainBinding;
+
 import e.l_2;
 
 import e1.b0_2;
@@ -73,7 +74,7 @@ import z.f_2;
 public class MainActivity extends l_2 {
 
     public static final int DEFAULT_VALUE = 0;
-    public c_2 binding;
+    public ActivityMainBinding binding;
     public u0_2 consentInformation;
     public final AtomicBoolean mobileAdsInitialized = new AtomicBoolean(false);
     public d_2 appUpdateManager;
@@ -107,7 +108,7 @@ public class MainActivity extends l_2 {
             String resourceName = view.getResources().getResourceName(R.id.nav_view);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        binding = new c_2(layout, layout, navigationView, 14);
+        binding = new ActivityMainBinding(layout, navigationView);
         setContentView(layout);
 
         k6.b_2 requestParameters = new k6.b_2();
@@ -204,7 +205,7 @@ public class MainActivity extends l_2 {
         if (navController == null) {
             throw new IllegalStateException("Activity " + this + " does not have a NavController set on 2131231060");
         }
-        t5.k_2 navigationBarView = (BottomNavigationView) binding.u;
+        t5.k_2 navigationBarView = binding.navView;
         c1_2.h("navigationBarView", navigationBarView);
         navigationBarView.setOnItemSelectedListener(item -> {
             navController.navigate(item.getItemId());

@@ -16,7 +16,8 @@ import com.google.android.gms.internal.ads.li;
 import com.google.android.gms.internal.ads.ml;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import e.c_2;
+import appbase.AppBarBinding;
+
 import e.l_2;
 
 import g6.b_2;
@@ -66,7 +67,7 @@ public class ThemeActivity extends l_2 {
             if (headerView == null) {
                 break bind;
             }
-            c_2 header = c_2.k(headerView);
+            AppBarBinding header = AppBarBinding.bind(headerView);
             missingId = R.id.idRBDark;
             RadioButton darkButton = (RadioButton) b_2.s(rootView, R.id.idRBDark);
             if (darkButton == null) {
@@ -106,8 +107,8 @@ public class ThemeActivity extends l_2 {
             // what is actually on screen.
             setContentView(rootLayout);
 
-            c_2 headerBinding = (c_2) views.s;
-            MaterialToolbar tempMaterialToolbar = (MaterialToolbar) headerBinding.u;
+            AppBarBinding headerBinding = (AppBarBinding) views.s;
+            MaterialToolbar tempMaterialToolbar = (MaterialToolbar) headerBinding.toolbar;
             p(tempMaterialToolbar);
             n().J(true);
             n().K();

@@ -37,11 +37,12 @@ import com.google.android.gms.internal.ads.ml;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
+import appbase.AppBarBinding;
+
 import database.DatabaseHelper;
 
 import databinding.FragmentInstalledAppsBinding;
 
-import e.c_2;
 import e.l_2;
 import systemappsads.NativeAdHandler;
 
@@ -98,7 +99,7 @@ public class InstalledAppsFragment extends Fragment {
 
         binding = FragmentInstalledAppsBinding.inflate(inflater, container);
         View view = (RelativeLayout) binding.root;
-        MaterialToolbar tempMaterialToolbar = (MaterialToolbar) ((c_2) binding.header).u;
+        MaterialToolbar tempMaterialToolbar = (MaterialToolbar) ((AppBarBinding) binding.header).toolbar;
         ((l_2) i()).p(tempMaterialToolbar);
         dbHelper = new DatabaseHelper(i(), 0);
 
