@@ -18,6 +18,19 @@ import com.google.android.gms.internal.ads.li;
 import com.google.android.gms.internal.ads.ml;
 import com.google.android.material.appbar.MaterialToolbar;
 
+import adcallbacks.AdCallback;
+
+import adclient.AdClientFactory;
+import adclient.AdClientRegistry;
+import adclient.AdLoaderBuilderDelegate;
+import adclient.AdLoaderBuilderTask;
+import adclient.AdLoaderDelegate;
+import adclient.EmptyAdLoader;
+import adclient.EmptyAdLoaderBuilder;
+
+import adloading.AdRequestInfo;
+import adloading.NativeAdLoader;
+
 import appbase.AppBarBinding;
 
 import databinding.ActivityAppDetailsBinding;
@@ -35,16 +48,6 @@ import model.AppInfo;
 
 import systemappsads.NativeAdHandler;
 
-import n3.e_2;
-import n3.f_2;
-
-import u3.c0_2;
-import u3.f0_2;
-import u3.j_2;
-import u3.n_2;
-import u3.o2_2;
-import u3.p2_2;
-import u3.p_2;
 
 /**
  * Shows the details of one AppInfo passed as the "app" extra, with a native ad and a share button.
@@ -154,36 +157,36 @@ public class AppDetailsActivity extends l_2 {
             MobileAds.a(this);
             String admob_native_id = getResources().getString(R.string.admob_native_id);
 
-            n_2 builder = p_2.f.b;
+            AdClientFactory builder = AdClientRegistry.instance.clientFactory;
             ml advancedOption = new ml();
 
-            j_2 loaderRequest = new j_2(builder, this, admob_native_id, advancedOption);
-            f0_2 adLoaderBuilder = (f0_2) loaderRequest.d(this, false);
+            AdLoaderBuilderTask loaderRequest = new AdLoaderBuilderTask(builder, this, admob_native_id, advancedOption);
+            AdLoaderBuilderDelegate adLoaderBuilder = (AdLoaderBuilderDelegate) loaderRequest.create(this, false);
             NativeAdHandler listener = new NativeAdHandler(11, this);
 
             // If adding the listener fails, the failure is logged and loading continues without
             // it.
             try {
-                adLoaderBuilder.d4(new li(1, listener));
+                adLoaderBuilder.addAdListener(new li(1, listener));
             } catch (RemoteException e) {
                 is.h("Failed to add google native ad listener", e);
             }
 
-            e_2 adLoader;
-            // adLoader is assigned on both paths, so the a(...) call below always runs, even when
+            NativeAdLoader adLoader;
+            // adLoader is assigned on both paths, so the loadAd(...) call below always runs, even when
             // building the loader throws.
             try {
-                c0_2 loader = adLoaderBuilder.c();
-                adLoader = new e_2(this, loader);
+                AdLoaderDelegate loader = adLoaderBuilder.build();
+                adLoader = new NativeAdLoader(this, loader);
             } catch (RemoteException e) {
                 is.e("Failed to build AdLoader.", e);
-                p2_2 fallback = new p2_2();
-                o2_2 instance = new o2_2(fallback);
-                adLoader = new e_2(this, instance);
+                EmptyAdLoaderBuilder fallback = new EmptyAdLoaderBuilder();
+                EmptyAdLoader instance = new EmptyAdLoader(fallback);
+                adLoader = new NativeAdLoader(this, instance);
             }
 
-            v7.c_2 options = new v7.c_2(15);
-            adLoader.a(new f_2(
+            AdCallback options = new AdCallback(15);
+            adLoader.loadAd(new AdRequestInfo(
                     options));
 
             // Both the extras and the "app" entry must be present. Otherwise this line or the icon

@@ -16,6 +16,19 @@ import com.google.android.gms.internal.ads.li;
 import com.google.android.gms.internal.ads.ml;
 import com.google.android.material.appbar.MaterialToolbar;
 
+import adcallbacks.AdCallback;
+
+import adclient.AdClientFactory;
+import adclient.AdClientRegistry;
+import adclient.AdLoaderBuilderDelegate;
+import adclient.AdLoaderBuilderTask;
+import adclient.AdLoaderDelegate;
+import adclient.EmptyAdLoader;
+import adclient.EmptyAdLoaderBuilder;
+
+import adloading.AdRequestInfo;
+import adloading.NativeAdLoader;
+
 import appbase.AppBarBinding;
 
 import e.l_2;
@@ -24,20 +37,9 @@ import g6.b_2;
 
 import i.z3_2;
 
-import n3.e_2;
-import n3.f_2;
-
 import systemappsads.NativeAdHandler;
 
 import theme.ThemeCheckedChangeListener;
-
-import u3.c0_2;
-import u3.f0_2;
-import u3.j_2;
-import u3.n_2;
-import u3.o2_2;
-import u3.p2_2;
-import u3.p_2;
 
 /**
  * Screen for picking the app theme: three radio buttons restore the saved choice and hand later
@@ -118,26 +120,27 @@ public class ThemeActivity extends l_2 {
 
             MobileAds.a(this);
             String admobNativeID = getResources().getString(R.string.admob_native_id);
-            n_2 client = p_2.f.b;
+            AdClientFactory client = AdClientRegistry.instance.clientFactory;
             ml adapterCreator = new ml();
-            f0_2 builder = (f0_2) new j_2(client, this, admobNativeID, adapterCreator).d(this, false);
+            AdLoaderBuilderDelegate builder = (AdLoaderBuilderDelegate) new AdLoaderBuilderTask(client, this, admobNativeID,
+                    adapterCreator).create(this, false);
             NativeAdHandler adListener = new NativeAdHandler(13, this);
             try {
-                builder.d4(new li(1, adListener));
+                builder.addAdListener(new li(1, adListener));
             } catch (RemoteException e) {
                 is.h("Failed to add google native ad listener", e);
             }
-            e_2 adLoader;
+            NativeAdLoader adLoader;
             try {
-                c0_2 loader = builder.c();
-                adLoader = new e_2(this, loader);
+                AdLoaderDelegate loader = builder.build();
+                adLoader = new NativeAdLoader(this, loader);
             } catch (RemoteException e) {
                 is.e("Failed to build AdLoader.", e);
                 // If building fails, a loader is still made, so the ad request below always has
                 // something to run on.
-                adLoader = new e_2(this, new o2_2(new p2_2()));
+                adLoader = new NativeAdLoader(this, new EmptyAdLoader(new EmptyAdLoaderBuilder()));
             }
-            adLoader.a(new f_2(new v7.c_2(15)));
+            adLoader.loadAd(new AdRequestInfo(new AdCallback(15)));
 
             SharedPreferences sharedPref = getSharedPreferences("share_my_apps", MODE_PRIVATE);
             // No saved value counts as "follow system"; a saved value matching none of the three

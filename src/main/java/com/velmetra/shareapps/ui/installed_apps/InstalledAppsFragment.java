@@ -37,6 +37,18 @@ import com.google.android.gms.internal.ads.ml;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
+import adcallbacks.AdCallback;
+
+import adclient.AdClientFactory;
+import adclient.AdClientRegistry;
+import adclient.AdLoaderBuilderDelegate;
+import adclient.AdLoaderBuilderTask;
+import adclient.EmptyAdLoader;
+import adclient.EmptyAdLoaderBuilder;
+
+import adloading.AdRequestInfo;
+import adloading.NativeAdLoader;
+
 import appbase.AppBarBinding;
 
 import database.DatabaseHelper;
@@ -59,16 +71,7 @@ import java.util.UUID;
 
 import model.AppInfo;
 
-import n3.e_2;
-import n3.f_2;
-
 import org.greenrobot.eventbus.ThreadMode;
-
-import u3.f0_2;
-import u3.n_2;
-import u3.o2_2;
-import u3.p2_2;
-import u3.p_2;
 
 import imaging.DrawableConverter;
 
@@ -109,24 +112,25 @@ public class InstalledAppsFragment extends Fragment {
         // Fails early with this message if the fragment has no activity yet, before any ad objects
         // are built.
         b_2.g(context, "context cannot be null");
-        n_2 client = p_2.f.b;
+        AdClientFactory client = AdClientRegistry.instance.clientFactory;
         ml adapterCreator = new ml();
-        f0_2 builder = (f0_2) new u3.j_2(client, context, admobNativeID, adapterCreator).d(context, false);
+        AdLoaderBuilderDelegate builder = (AdLoaderBuilderDelegate) new AdLoaderBuilderTask(client, context, admobNativeID,
+                adapterCreator).create(context, false);
         NativeAdHandler adListener = new NativeAdHandler(12, this);
         try {
-            builder.d4(new li(1, adListener));
+            builder.addAdListener(new li(1, adListener));
         } catch (RemoteException e) {
             is.h("Failed to add google native ad listener", e);
         }
-        e_2 adLoader;
+        NativeAdLoader adLoader;
         try {
-            adLoader = new e_2(context, builder.c());
+            adLoader = new NativeAdLoader(context, builder.build());
         } catch (RemoteException e) {
             is.e("Failed to build AdLoader.", e);
             // Fallback so adLoader is always assigned and the request below still runs.
-            adLoader = new e_2(context, new o2_2(new p2_2()));
+            adLoader = new NativeAdLoader(context, new EmptyAdLoader(new EmptyAdLoaderBuilder()));
         }
-        adLoader.a(new f_2(new v7.c_2(15)));
+        adLoader.loadAd(new AdRequestInfo(new AdCallback(15)));
 
         ((SwipeRefreshLayout) binding.swipeRefreshLayout).setVisibility(View.GONE);
         ((RelativeLayout) binding.loadingLayout).setVisibility(View.VISIBLE);
