@@ -31,11 +31,11 @@ import adloading.NativeAdLoader;
 
 import appbase.AppBarBinding;
 
+import databinding.ActivityThemeBinding;
+
 import e.l_2;
 
 import g6.b_2;
-
-import i.z3_2;
 
 import systemappsads.NativeAdHandler;
 
@@ -49,7 +49,7 @@ public class ThemeActivity extends l_2 {
 
     public static final int ZERO = 0;
 
-    public z3_2 views;
+    public ActivityThemeBinding views;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -96,20 +96,20 @@ public class ThemeActivity extends l_2 {
                 break bind;
             }
             LinearLayout rootLayout = (LinearLayout) rootView;
-            z3_2 boundViews = new z3_2();
-            boundViews.r = rootLayout;
-            boundViews.s = header;
-            boundViews.t = darkButton;
-            boundViews.u = followButton;
-            boundViews.v = lightButton;
-            boundViews.w = template;
-            boundViews.x = themeRadioGroup;
+            ActivityThemeBinding boundViews = new ActivityThemeBinding();
+            boundViews.rootView = rootLayout;
+            boundViews.headerLayout = header;
+            boundViews.idRBDark = darkButton;
+            boundViews.idRBFollow = followButton;
+            boundViews.idRBLight = lightButton;
+            boundViews.myTemplate = template;
+            boundViews.themeRadioGroup = themeRadioGroup;
             views = boundViews;
             // The bound tree replaces the layout set at the start, so the fields in views refer to
             // what is actually on screen.
             setContentView(rootLayout);
 
-            AppBarBinding headerBinding = (AppBarBinding) views.s;
+            AppBarBinding headerBinding = views.headerLayout;
             MaterialToolbar tempMaterialToolbar = (MaterialToolbar) headerBinding.toolbar;
             p(tempMaterialToolbar);
             n().J(true);
@@ -147,14 +147,14 @@ public class ThemeActivity extends l_2 {
             // modes leaves every button unchecked.
             String theme = sharedPref.getString("theme", null);
             if (theme == null || theme.equalsIgnoreCase("MODE_NIGHT_FOLLOW_SYSTEM")) {
-                ((RadioButton) views.u).setChecked(true);
+                views.idRBFollow.setChecked(true);
             } else if (theme.equalsIgnoreCase("MODE_NIGHT_YES")) {
-                ((RadioButton) views.t).setChecked(true);
+                views.idRBDark.setChecked(true);
             } else if (theme.equalsIgnoreCase("MODE_NIGHT_NO")) {
-                ((RadioButton) views.v).setChecked(true);
+                views.idRBLight.setChecked(true);
             }
 
-            ((RadioGroup)views.x).setOnCheckedChangeListener(new ThemeCheckedChangeListener(this));
+            views.themeRadioGroup.setOnCheckedChangeListener(new ThemeCheckedChangeListener(this));
             // Skips the throw; it is only reached after every view was found.
             return;
         }
