@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 3 to 8: the two list screens, selecting, sharing, back, and a row's details. */
+/** The two list screens, selecting, sharing, back, and a row's details. */
 @RunWith(RobolectricTestRunner.class)
 public class AppListsTest {
     private ActivityController<MainActivity> controller;

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 9, 10 and 13: Settings, the theme picker and their ad slots. */
+/** Settings, the theme picker and their ad slots. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
     private final ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class);

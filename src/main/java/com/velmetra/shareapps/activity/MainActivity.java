@@ -65,8 +65,6 @@ import listeners.MainActivityListener;
 
 import w4.u0_2;
 
-import z.f_2;
-
 /**
  * Hosts the bottom navigation, requests consent information, initialises Mobile Ads once and
  * listens for app update state.
@@ -182,7 +180,6 @@ public class MainActivity extends l_2 {
         }
 
         final int i = R.id.nav_host_fragment_activity_main;
-        int compatFlag = f_2.b;
         View navHostView;
         // Below API 28, a missing view is turned into the same IllegalArgumentException here.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -334,8 +331,7 @@ public class MainActivity extends l_2 {
             actionView.setOnClickListener(new ClickListener(snackbar, 1, onClickListener));
         }
 
-        int getContext = getResources().getColor(android.R.color.holo_blue_bright);
-        ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getActionView().setTextColor(getContext);
+        actionView.setTextColor(getResources().getColor(android.R.color.holo_blue_bright));
 
         o_2 snackbarManager = o_2.b();
         int i = snackbar.k;
