@@ -1,7 +1,7 @@
 package adcallbacks;
 
 /** Stand-in for Google Mobile Ads' AdRequest.Builder; nothing is set on a request here. */
-public class AdCallback {
+public final class AdCallback {
     public AdCallback(int kind) {
     }
 }

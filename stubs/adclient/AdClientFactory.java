@@ -1,5 +1,5 @@
 package adclient;
 
 /** Stand-in for Google Mobile Ads' client factory; the stand-in builders need nothing from it. */
-public class AdClientFactory {
+public final class AdClientFactory {
 }

@@ -8,9 +8,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Stand-in for Google Mobile Ads' AdLoader.Builder: gathers native-ad listeners, then builds the loader. */
-public class AdLoaderBuilderDelegate {
-    protected final String adUnitId;
-    protected final List<li> listeners = new ArrayList<>();
+public final class AdLoaderBuilderDelegate {
+    private final String adUnitId;
+    private final List<li> listeners = new ArrayList<>();
 
     public AdLoaderBuilderDelegate(String adUnitId) {
         this.adUnitId = adUnitId;

@@ -3,7 +3,7 @@ package adclient;
 import java.util.List;
 
 /** Stand-in for Google Mobile Ads' empty loader: its requests reach no listener. */
-public class EmptyAdLoader extends AdLoaderDelegate {
+public final class EmptyAdLoader extends AdLoaderDelegate {
     public EmptyAdLoader(EmptyAdLoaderBuilder builder) {
         super(null, List.of());
     }

@@ -1,5 +1,5 @@
 package adclient;
 
 /** Stand-in for Google Mobile Ads' empty builder, used when building a loader fails. */
-public class EmptyAdLoaderBuilder {
+public final class EmptyAdLoaderBuilder {
 }

@@ -3,7 +3,7 @@ package adloading;
 import adcallbacks.AdCallback;
 
 /** Stand-in for Google Mobile Ads' AdRequest, made by its builder. */
-public class AdRequestInfo {
+public final class AdRequestInfo {
     public AdRequestInfo(AdCallback builder) {
     }
 }

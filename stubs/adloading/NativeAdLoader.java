@@ -5,7 +5,7 @@ import android.content.Context;
 import adclient.AdLoaderDelegate;
 
 /** Stand-in for Google Mobile Ads' AdLoader: loadAd sends the request to its loader. */
-public class NativeAdLoader {
+public final class NativeAdLoader {
     private final AdLoaderDelegate loader;
 
     public NativeAdLoader(Context context, AdLoaderDelegate loader) {
